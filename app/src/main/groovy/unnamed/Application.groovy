@@ -16,12 +16,18 @@ import org.grails.gsp.io.DefaultGroovyPageLocator
 import org.grails.taglib.TagLibraryLookup
 import org.grails.taglib.encoder.OutputContextLookupHelper
 import org.springframework.context.support.GenericApplicationContext
+import org.springframework.context.support.ResourceBundleMessageSource
+import stubs.AssetTagLib
+import stubs.GrailsTagLib
+import stubs.SitemeshTagLib
 
 class Application {
     static {
         // In development the engine ignores precompiled classes.
         System.setProperty('grails.env', 'production')
     }
+
+    static final List<Class> TAG_LIBRARIES = [GrailsTagLib, SitemeshTagLib, AssetTagLib, AlaTagLib]
 
     static void main(String[] args) {
         print render(args[0], new JsonSlurper().parse(new File(args[1])) as Map)
@@ -31,7 +37,8 @@ class Application {
     static String render(String view, Map model, Map settings = [:]) {
         Properties config = load('/application.properties')
         config.putAll(settings)
-        def grailsApplication = new DefaultGrailsApplication()
+        def grailsApplication = new DefaultGrailsApplication(TAG_LIBRARIES as Class[], Application.classLoader)
+        grailsApplication.initialise()
         grailsApplication.config = new PropertySourcesConfig(config as Map)
         def context = new GenericApplicationContext()
         grailsApplication.mainContext = context
@@ -44,10 +51,13 @@ class Application {
                 registerCodecFactory(new MarkingRawCodec())
             })
             registerSingleton('groovyPagesTemplateEngine', engine)
+            registerSingleton('messageSource', new ResourceBundleMessageSource(basename: 'messages', defaultEncoding: 'UTF-8'))
+            TAG_LIBRARIES.each { registerSingleton(it.name, it.newInstance()) }
         }
         context.refresh()
 
         def tagLibraryLookup = new TagLibraryLookup(applicationContext: context, grailsApplication: grailsApplication)
+        tagLibraryLookup.afterPropertiesSet()
         engine.groovyPageLocator = new DefaultGroovyPageLocator(precompiledGspMap: load('/gsp/views.properties') as Map)
         engine.groovyPageLocator.addResourceLoader(context)
         engine.tagLibraryLookup = tagLibraryLookup
