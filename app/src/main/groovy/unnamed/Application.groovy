@@ -8,7 +8,6 @@ import grails.core.DefaultGrailsApplication
 import grails.util.Holders
 import groovy.json.JsonSlurper
 import org.grails.config.PropertySourcesConfig
-import org.grails.core.artefact.gsp.TagLibArtefactHandler
 import org.grails.encoder.impl.RawCodec
 import org.grails.encoder.impl.StandaloneCodecLookup
 import org.grails.gsp.GroovyPagesTemplateEngine
