@@ -30,18 +30,14 @@ class gsp_ala_admin_plugin_buildInfo_installedPlugins_gsp extends GroovyPage {
         Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         printHtmlPart(0)
-        int i = 0
         // Entries come out in the map's own iteration order. An empty map prints only parts 0 and
         // 4, with no rows.
         for(entry in installedPlugins) {
-        def key = entry.getKey()
-        def value = entry.getValue()
         printHtmlPart(1)
-        expressionOut.print(key)
+        expressionOut.print(entry.key)
         printHtmlPart(2)
-        expressionOut.print(value)
+        expressionOut.print(entry.value)
         printHtmlPart(3)
-        i++
         }
         printHtmlPart(4)
     }

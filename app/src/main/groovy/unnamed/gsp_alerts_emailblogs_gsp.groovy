@@ -43,7 +43,7 @@ class gsp_alerts_emailblogs_gsp extends GroovyPage {
                 printHtmlPart(5)
                 expressionOut.print(blog.title)
                 printHtmlPart(6)
-                if (true && (blog.thumbnail)) {
+                if (blog.thumbnail) {
                     printHtmlPart(7)
                     expressionOut.print(blog.thumbnail)
                     printHtmlPart(8)
