@@ -38,7 +38,7 @@ class Application {
         config.putAll(settings)
         def grailsApplication = new DefaultGrailsApplication(TAG_LIBRARIES as Class[], Application.classLoader)
         grailsApplication.initialise()
-        grailsApplication.config = new PropertySourcesConfig(config as Map)
+        grailsApplication.config = new PropertySourcesConfig(config)
         def context = new GenericApplicationContext()
         grailsApplication.mainContext = context
         Holders.grailsApplication = grailsApplication
@@ -57,7 +57,7 @@ class Application {
 
         def tagLibraryLookup = new TagLibraryLookup(applicationContext: context, grailsApplication: grailsApplication)
         tagLibraryLookup.afterPropertiesSet()
-        engine.groovyPageLocator = new DefaultGroovyPageLocator(precompiledGspMap: load('/gsp/views.properties') as Map)
+        engine.groovyPageLocator = new DefaultGroovyPageLocator(precompiledGspMap: load('/gsp/views.properties'))
         engine.groovyPageLocator.addResourceLoader(context)
         engine.tagLibraryLookup = tagLibraryLookup
         engine.applicationContext = context
